@@ -128,6 +128,7 @@ public class ELAServiceUILauncher
 			e.printStackTrace(System.err);
 			if (systemExitHook != null) {
 				Runtime.getRuntime().removeShutdownHook(systemExitHook);
+				systemExitHook.run();
 			}
 			System.exit(-1);
 		}
@@ -145,6 +146,7 @@ public class ELAServiceUILauncher
 				"Can not start the ELA service server, remove lock file from ELA service root path or stop server");
 		}
 		locker.lock();
+		systemExitHook = new SystemExitHook(locker);
 
 		Configuration conf = new ConfigurationImpl();
 
@@ -158,7 +160,6 @@ public class ELAServiceUILauncher
 			System.out.println("ELA Alert Service started at: " + "http://" + host
 							+ ":" + port + "/services/elaAlertService");
 
-			systemExitHook = new SystemExitHook(locker);
 			Runtime.getRuntime().addShutdownHook(systemExitHook);
 		} else {
 			throw new Exception("Wrong host or port parameters!!!");

@@ -70,6 +70,10 @@ public class ELAServiceUILauncherTest {
 		byte[] shipped = Files.readAllBytes(settings);
 		Files.write(settings, "port=0\n".getBytes());
 		try {
+			Process main = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+					"-cp", System.getProperty("java.class.path"), Main.class.getName()).start();
+			assertEquals(255, main.waitFor());
+			assertFalse("a failed start kept the lock", lock.exists());
 			new ELAServiceUILauncher().start();
 			fail("started on port 0");
 		} catch (Exception e) {
