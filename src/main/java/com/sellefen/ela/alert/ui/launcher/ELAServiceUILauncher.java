@@ -48,7 +48,7 @@ public class ELAServiceUILauncher
 			if (logger.exists()) {
 				inputStream = new FileInputStream(logger);
 			} else {
-				inputStream = ELAServiceUILauncher.class.getClass().getResourceAsStream(LOGGER_FILE);
+				inputStream = ELAServiceUILauncher.class.getResourceAsStream(LOGGER_FILE);
 			}
 			
 			if (inputStream != null) {
