@@ -69,7 +69,7 @@ public class AlertNotificationConsumerUI implements NotificationConsumerDecorato
 			if (payload instanceof Element) {
 				Document doc = DOMUtil.getInstance().getDocumentBuilderFactory().newDocumentBuilder().newDocument();
 	    		doc.appendChild(doc.adoptNode((Element) payload));
-	    		EJaxbAlert alert = (EJaxbAlert) SOAJAXBContext.getInstance().marshallAnyType(doc, EJaxbAlert.class);
+	    		EJaxbAlert alert = SOAJAXBContext.getInstance().marshallAnyType(doc, EJaxbAlert.class);
 	    		
 	    		m += "MsgType = " + alert.getMsgType() + "\n";
 	    		
@@ -80,7 +80,7 @@ public class AlertNotificationConsumerUI implements NotificationConsumerDecorato
 	    		noteFactory.setXIncludeAware(false);
 	    		noteFactory.setExpandEntityReferences(false);
 	    		Document docNote = noteFactory.newDocumentBuilder().parse(new ByteArrayInputStream(alert.getNote().getBytes()));
-	    		EJaxbAlertNoteDefinitionType note = (EJaxbAlertNoteDefinitionType) SOAJAXBContext.getInstance().marshallAnyType(docNote, EJaxbAlertNoteDefinitionType.class);
+	    		EJaxbAlertNoteDefinitionType note = SOAJAXBContext.getInstance().marshallAnyType(docNote, EJaxbAlertNoteDefinitionType.class);
 	    				
 	    		if (note != null) {
 	    			m += "initiator = " + note.getInitiatorIdentifier().getEndpointName() + "\n";
