@@ -13,7 +13,7 @@ public class Main {
 	 */
 	public static void main(final String[] args) throws Exception {
 
-		ELAServiceUILauncher launch = new ELAServiceUILauncher();
-		launch.launch(args);
+		ELAServiceUILauncher launcher = new ELAServiceUILauncher();
+		launcher.launch(args);
 	}
 }
